@@ -1,6 +1,5 @@
 package com.selvoro.particle;
 
-import com.selvoro.particleengine.Density;
 import com.selvoro.particleengine.Particles;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -217,7 +216,7 @@ public class FlameParticleSystem extends CCQuadParticleSystem {
 		setBlendAdditive(true);
         
      // scale
-		setScale(Density.density);
+		setScale(ParticleActivity.density);
 	}
 
 	@Override

@@ -1,0 +1,114 @@
+package com.selvoro.talking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Starts the app the way the launcher does and follows what it plays. */
+public final class Harness {
+
+	/** Length of every placeholder track, as the host reports it. */
+	public static final int TRACK_MS = 3000;
+
+	/** The main screen's animations that have played out, in order, since the launch. */
+	public static final List<Integer> FINISHED = new ArrayList<Integer>();
+
+	private Harness() {
+	}
+
+	public static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	public static ActivityController<MainActivity> launch() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
+		Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
+		FrameAnimation frameAnimation = field(controller.get(), "frameAnimation");
+		FrameAnimation.OnFrameAnimationListener listener = field(frameAnimation, "onFrameAnimationListener");
+		FINISHED.clear();
+		frameAnimation.setOnFrameAnimationListener(new FrameAnimation.OnFrameAnimationListener() {
+			@Override
+			public void onSlide(int slide) {
+				listener.onSlide(slide);
+			}
+
+			@Override
+			public void onResourceLoaded() {
+				listener.onResourceLoaded();
+			}
+
+			@Override
+			public void onAnimationFinish(int animation) {
+				FINISHED.add(animation);
+				listener.onAnimationFinish(animation);
+			}
+		});
+		return controller.start().postCreate(null).resume().visible();
+	}
+
+	/** Starts the activity that the app asked for last, as the host would. */
+	public static <T extends Activity> ActivityController<T> follow(Class<T> type) {
+		Intent intent = shadowOf(app()).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup();
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object owner, String name) {
+		try {
+			Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return (T) field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public static int animation(Activity activity) {
+		return ((FrameAnimation) field(activity, "frameAnimation")).currentAnimation();
+	}
+
+	/** Lets the main looper and the app's timers run until the condition holds. */
+	public static void await(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+			pause(10);
+		}
+	}
+
+	public static void pause(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static boolean touch(View view) {
+		long now = SystemClock.uptimeMillis();
+		return view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+				view.getWidth() / 2f, view.getHeight() / 2f, 0));
+	}
+}

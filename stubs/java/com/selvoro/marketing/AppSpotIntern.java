@@ -1,0 +1,36 @@
+/* Stand-in for the maker's marketing library AppSpotIntern: the internal promotion spot, never available here. */
+package com.selvoro.marketing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+public class AppSpotIntern {
+	private final Activity activity;
+	private final ImageView imageView;
+	private final String callBy;
+	private boolean running;
+
+	public AppSpotIntern(Activity activity, ImageView imageView, String callBy) {
+		this.activity = activity;
+		this.imageView = imageView;
+		this.callBy = callBy;
+	}
+
+	/** The internal spot source is not there, so callers fall back to AppSpot. */
+	public static boolean isAvailable(Context context) {
+		return false;
+	}
+
+	public void start(long delay) {
+		running = true;
+	}
+
+	public void stop() {
+		running = false;
+	}
+
+	public boolean isRunning() {
+		return running;
+	}
+}
