@@ -14,12 +14,14 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Starts the app the way the launcher does and follows what it plays. */
@@ -28,8 +30,11 @@ public final class Harness {
 	/** Length of every placeholder track, as the host reports it. */
 	public static final int TRACK_MS = 3000;
 
-	/** The main screen's animations that have played out, in order, since the launch. */
-	public static final List<Integer> FINISHED = new ArrayList<Integer>();
+	/** The main screen's animations that have played out, in order, since the last launch. */
+	public static List<Integer> FINISHED = new ArrayList<Integer>();
+
+	/** The level of every sample that the microphone hears, as fast as a device hears it. */
+	public static volatile short microphone;
 
 	private Harness() {
 	}
@@ -39,13 +44,23 @@ public final class Harness {
 	}
 
 	public static ActivityController<MainActivity> launch() {
+		microphone = 0;
+		ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+			@Override
+			public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+				pause(size * 1000L / Voice.AUDIO_FREQUENCY_IN, false);
+				Arrays.fill(data, offset, offset + size, microphone);
+				return size;
+			}
+		});
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
 		Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
 		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
 		FrameAnimation frameAnimation = field(controller.get(), "frameAnimation");
 		FrameAnimation.OnFrameAnimationListener listener = field(frameAnimation, "onFrameAnimationListener");
-		FINISHED.clear();
+		List<Integer> finished = new ArrayList<Integer>();
+		FINISHED = finished;
 		frameAnimation.setOnFrameAnimationListener(new FrameAnimation.OnFrameAnimationListener() {
 			@Override
 			public void onSlide(int slide) {
@@ -59,7 +74,7 @@ public final class Harness {
 
 			@Override
 			public void onAnimationFinish(int animation) {
-				FINISHED.add(animation);
+				finished.add(animation);
 				listener.onAnimationFinish(animation);
 			}
 		});
@@ -98,12 +113,18 @@ public final class Harness {
 	}
 
 	public static void pause(long ms) {
+		pause(ms, true);
+	}
+
+	private static void pause(long ms, boolean idle) {
 		try {
 			Thread.sleep(ms);
 		} catch (InterruptedException e) {
 			throw new AssertionError(e);
 		}
-		shadowOf(Looper.getMainLooper()).idle();
+		if (idle) {
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	public static boolean touch(View view) {
