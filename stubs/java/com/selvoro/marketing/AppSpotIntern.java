@@ -6,15 +6,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 public class AppSpotIntern {
-	private final Activity activity;
-	private final ImageView imageView;
-	private final String callBy;
-	private boolean running;
 
 	public AppSpotIntern(Activity activity, ImageView imageView, String callBy) {
-		this.activity = activity;
-		this.imageView = imageView;
-		this.callBy = callBy;
 	}
 
 	/** The internal spot source is not there, so callers fall back to AppSpot. */
@@ -23,14 +16,8 @@ public class AppSpotIntern {
 	}
 
 	public void start(long delay) {
-		running = true;
 	}
 
 	public void stop() {
-		running = false;
-	}
-
-	public boolean isRunning() {
-		return running;
 	}
 }

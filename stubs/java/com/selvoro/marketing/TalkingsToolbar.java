@@ -5,12 +5,8 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 public class TalkingsToolbar {
-	private final Activity activity;
-	private final LinearLayout layout;
 
 	public TalkingsToolbar(Activity activity, LinearLayout layout) {
-		this.activity = activity;
-		this.layout = layout;
 	}
 
 	public void scrollBottomAndTop() {

@@ -10,8 +10,4 @@ public class CCColorLayer extends CCNode {
 	public CCColorLayer(ccColor4B color) {
 		this.color = color;
 	}
-
-	public ccColor4B getColor() {
-		return color;
-	}
 }

@@ -57,20 +57,12 @@ public class CCDirector {
 		runningScene = scene;
 	}
 
-	public CCScene getRunningScene() {
-		return runningScene;
-	}
-
 	public void pause() {
 		paused = true;
 	}
 
 	public void resume() {
 		paused = false;
-	}
-
-	public boolean isPaused() {
-		return paused;
 	}
 
 	public void end() {

@@ -19,10 +19,6 @@ public class CCNode {
 		children.clear();
 	}
 
-	public List<CCNode> getChildren() {
-		return children;
-	}
-
 	public void setPosition(float x, float y) {
 		position.set(x, y);
 	}
@@ -37,9 +33,5 @@ public class CCNode {
 
 	public void setScale(float scale) {
 		this.scale = scale;
-	}
-
-	public float getScale() {
-		return scale;
 	}
 }

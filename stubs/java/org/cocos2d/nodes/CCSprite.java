@@ -10,16 +10,14 @@ import java.io.InputStream;
 import org.cocos2d.types.CGSize;
 
 public class CCSprite extends CCNode {
-	private final String path;
 	private final CGSize contentSize;
 
-	private CCSprite(String path, CGSize contentSize) {
-		this.path = path;
+	private CCSprite(CGSize contentSize) {
 		this.contentSize = contentSize;
 	}
 
 	public static CCSprite sprite(String path) {
-		return new CCSprite(path, readSize(path));
+		return new CCSprite(readSize(path));
 	}
 
 	private static CGSize readSize(String path) {
@@ -39,10 +37,6 @@ public class CCSprite extends CCNode {
 		}
 		if (options.outWidth <= 0 || options.outHeight <= 0) return CGSize.make(0, 0);
 		return CGSize.make(options.outWidth, options.outHeight);
-	}
-
-	public String getPath() {
-		return path;
 	}
 
 	public CGSize getContentSize() {

@@ -7,8 +7,4 @@ public class CCTexture2D {
 	public CCTexture2D(String path) {
 		this.path = path;
 	}
-
-	public String getPath() {
-		return path;
-	}
 }
