@@ -1,4 +1,4 @@
-/* Stand-in for the cocos2d engine's CCDirector: keeps the attached view and scene, draws nothing. */
+/* Stand-in for the cocos2d engine's CCDirector: keeps the attached view, runs and draws nothing. */
 package org.cocos2d.nodes;
 
 import android.content.Context;
@@ -12,11 +12,6 @@ public class CCDirector {
 	private static final CCDirector director = new CCDirector();
 
 	private View view;
-	private CCScene runningScene;
-	private int deviceOrientation;
-	private boolean displayFPS;
-	private double animationInterval;
-	private boolean paused;
 
 	public static CCDirector sharedDirector() {
 		return director;
@@ -42,31 +37,24 @@ public class CCDirector {
 	}
 
 	public void setDeviceOrientation(int orientation) {
-		deviceOrientation = orientation;
 	}
 
 	public void setDisplayFPS(boolean displayFPS) {
-		this.displayFPS = displayFPS;
 	}
 
 	public void setAnimationInterval(double interval) {
-		animationInterval = interval;
 	}
 
 	public void runWithScene(CCScene scene) {
-		runningScene = scene;
 	}
 
 	public void pause() {
-		paused = true;
 	}
 
 	public void resume() {
-		paused = false;
 	}
 
 	public void end() {
-		runningScene = null;
 		view = null;
 	}
 }

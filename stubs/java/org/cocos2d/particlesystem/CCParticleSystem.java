@@ -1,4 +1,4 @@
-/* Stand-in for the cocos2d engine's CCParticleSystem: keeps its settings and whether it is active, emits nothing. */
+/* Stand-in for the cocos2d engine's CCParticleSystem: keeps whether it is active and its angle; takes the other settings and emits nothing. */
 package org.cocos2d.particlesystem;
 
 import org.cocos2d.nodes.CCNode;
@@ -19,19 +19,6 @@ public class CCParticleSystem extends CCNode {
 	protected ccColor4F endColor = new ccColor4F();
 	protected ccColor4F endColorVar = new ccColor4F();
 
-	private ccBlendFunc blendFunc;
-	private int emitterMode;
-	private CGPoint gravity = new CGPoint();
-	private float speed, speedVar;
-	private float radialAccel, radialAccelVar;
-	private float tangentialAccel, tangentialAccelVar;
-	private float startRadius, startRadiusVar, endRadius;
-	private float rotatePerSecond, rotatePerSecondVar;
-	private float startSpin, startSpinVar, endSpin, endSpinVar;
-	private float startSize, startSizeVar, endSize, endSizeVar;
-	private CCTexture2D texture;
-	private boolean autoRemoveOnFinish;
-	private boolean blendAdditive;
 	private boolean active = true;
 
 	public CCParticleSystem(int totalParticles) {
@@ -52,115 +39,92 @@ public class CCParticleSystem extends CCNode {
 		return active;
 	}
 
-	public void setBlendFunc(ccBlendFunc blendFunc) {
-		this.blendFunc = blendFunc;
-	}
-
-	public ccBlendFunc getBlendFunc() {
-		return blendFunc;
-	}
-
-	public void setEmitterMode(int mode) {
-		emitterMode = mode;
-	}
-
-	public void setGravity(CGPoint gravity) {
-		this.gravity = gravity;
-	}
-
-	public void setSpeed(float speed) {
-		this.speed = speed;
-	}
-
-	public void setSpeedVar(float speedVar) {
-		this.speedVar = speedVar;
-	}
-
-	public void setRadialAccel(float radialAccel) {
-		this.radialAccel = radialAccel;
-	}
-
-	public void setRadialAccelVar(float radialAccelVar) {
-		this.radialAccelVar = radialAccelVar;
-	}
-
-	public void setTangentialAccel(float tangentialAccel) {
-		this.tangentialAccel = tangentialAccel;
-	}
-
-	public void setTangentialAccelVar(float tangentialAccelVar) {
-		this.tangentialAccelVar = tangentialAccelVar;
-	}
-
-	public void setStartRadius(float startRadius) {
-		this.startRadius = startRadius;
-	}
-
-	public void setStartRadiusVar(float startRadiusVar) {
-		this.startRadiusVar = startRadiusVar;
-	}
-
-	public void setEndRadius(float endRadius) {
-		this.endRadius = endRadius;
-	}
-
-	public void setRotatePerSecond(float rotatePerSecond) {
-		this.rotatePerSecond = rotatePerSecond;
-	}
-
-	public void setRotatePerSecondVar(float rotatePerSecondVar) {
-		this.rotatePerSecondVar = rotatePerSecondVar;
-	}
-
-	public void setStartSpin(float startSpin) {
-		this.startSpin = startSpin;
-	}
-
-	public void setStartSpinVar(float startSpinVar) {
-		this.startSpinVar = startSpinVar;
-	}
-
-	public void setEndSpin(float endSpin) {
-		this.endSpin = endSpin;
-	}
-
-	public void setEndSpinVar(float endSpinVar) {
-		this.endSpinVar = endSpinVar;
-	}
-
-	public void setStartSize(float startSize) {
-		this.startSize = startSize;
-	}
-
-	public void setStartSizeVar(float startSizeVar) {
-		this.startSizeVar = startSizeVar;
-	}
-
-	public void setEndSize(float endSize) {
-		this.endSize = endSize;
-	}
-
-	public void setEndSizeVar(float endSizeVar) {
-		this.endSizeVar = endSizeVar;
-	}
-
-	public void setTexture(CCTexture2D texture) {
-		this.texture = texture;
-	}
-
-	public void setAutoRemoveOnFinish(boolean autoRemoveOnFinish) {
-		this.autoRemoveOnFinish = autoRemoveOnFinish;
-	}
-
-	public void setBlendAdditive(boolean blendAdditive) {
-		this.blendAdditive = blendAdditive;
-	}
-
 	public void setAngle(float angle) {
 		this.angle = angle;
 	}
 
 	public float getAngle() {
 		return angle;
+	}
+
+	public ccBlendFunc getBlendFunc() {
+		return null;
+	}
+
+	// Settings that only shape what is drawn: taken and not kept.
+
+	public void setBlendFunc(ccBlendFunc blendFunc) {
+	}
+
+	public void setEmitterMode(int mode) {
+	}
+
+	public void setGravity(CGPoint gravity) {
+	}
+
+	public void setSpeed(float value) {
+	}
+
+	public void setSpeedVar(float value) {
+	}
+
+	public void setRadialAccel(float value) {
+	}
+
+	public void setRadialAccelVar(float value) {
+	}
+
+	public void setTangentialAccel(float value) {
+	}
+
+	public void setTangentialAccelVar(float value) {
+	}
+
+	public void setStartRadius(float value) {
+	}
+
+	public void setStartRadiusVar(float value) {
+	}
+
+	public void setEndRadius(float value) {
+	}
+
+	public void setRotatePerSecond(float value) {
+	}
+
+	public void setRotatePerSecondVar(float value) {
+	}
+
+	public void setStartSpin(float value) {
+	}
+
+	public void setStartSpinVar(float value) {
+	}
+
+	public void setEndSpin(float value) {
+	}
+
+	public void setEndSpinVar(float value) {
+	}
+
+	public void setStartSize(float value) {
+	}
+
+	public void setStartSizeVar(float value) {
+	}
+
+	public void setEndSize(float value) {
+	}
+
+	public void setEndSizeVar(float value) {
+	}
+
+	public void setTexture(CCTexture2D texture) {
+	}
+
+	public void setAutoRemoveOnFinish(boolean autoRemoveOnFinish) {
+	}
+
+	public void setBlendAdditive(boolean blendAdditive) {
 	}
 }

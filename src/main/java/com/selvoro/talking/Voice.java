@@ -150,7 +150,6 @@ public class Voice {
 				post(current, new Runnable() {
 					@Override
 					public void run() {
-						session++;
 						talkView.setVisibility(View.GONE);
 						lastVoice = voice;
 						lastVoiceId++;

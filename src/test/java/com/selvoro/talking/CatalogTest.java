@@ -29,7 +29,7 @@ public class CatalogTest {
 
 	private ActivityController<MainActivity> main;
 
-	/** Stops this test's animation timers, which would otherwise keep feeding Harness.FINISHED. */
+	/** Stops this test's animation timers, which would otherwise run on into later tests. */
 	@After
 	public void quiet() {
 		if (main != null) {
@@ -40,7 +40,7 @@ public class CatalogTest {
 
 	private ActivityController<MainActivity> waiting() {
 		main = Harness.launch();
-		Harness.await("the wait loop", () -> Harness.animation(main.get()) == 65);
+		Harness.awaitWaitLoop(main.get());
 		return main;
 	}
 

@@ -112,6 +112,11 @@ public final class Harness {
 		}
 	}
 
+	/** Lets the app run until the main screen plays its wait loop, 65. */
+	public static void awaitWaitLoop(Activity activity) {
+		await("the wait loop", () -> animation(activity) == 65);
+	}
+
 	public static void pause(long ms) {
 		pause(ms, true);
 	}

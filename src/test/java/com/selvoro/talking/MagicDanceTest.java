@@ -39,7 +39,7 @@ public class MagicDanceTest {
 
 	private ActivityController<MainActivity> main;
 
-	/** Stops this test's animation timers, which would otherwise keep feeding Harness.FINISHED. */
+	/** Stops this test's animation timers, which would otherwise run on into later tests. */
 	@After
 	public void quiet() {
 		if (main != null) {
@@ -55,7 +55,7 @@ public class MagicDanceTest {
 
 	private MainActivity waiting() {
 		MainActivity activity = launch();
-		Harness.await("the wait loop", () -> Harness.animation(activity) == 65);
+		Harness.awaitWaitLoop(activity);
 		return activity;
 	}
 
@@ -101,7 +101,7 @@ public class MagicDanceTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
 		assertFalse(player.isPlaying());
 		assertEquals(last, Harness.animation(activity));
-		Harness.await("the wait loop", () -> Harness.animation(activity) == 65);
+		Harness.awaitWaitLoop(activity);
 		List<Integer> danced = Harness.FINISHED.subList(before, Harness.FINISHED.size());
 		assertTrue(danced.toString(), moves.containsAll(danced));
 		assertEquals(last, (int) danced.get(danced.size() - 1));

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainScreenTest {
 
 	private static MainActivity waiting(ActivityController<MainActivity> controller) {
-		Harness.await("the wait loop", () -> Harness.animation(controller.get()) == 65);
+		Harness.awaitWaitLoop(controller.get());
 		return controller.get();
 	}
 
@@ -58,13 +58,13 @@ public class MainScreenTest {
 		assertEquals(58, Harness.animation(activity));
 		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.sound58));
 		assertTrue(vibrating());
-		Harness.await("the wait loop", () -> Harness.animation(activity) == 65);
+		Harness.awaitWaitLoop(activity);
 
 		Harness.FINISHED.clear();
 		Harness.touch(activity.findViewById(R.id.ViewMainTouch1));
 		assertEquals(54, Harness.animation(activity));
 		assertTrue(shadowOf(animals).wasResourcePlayed(R.raw.animal0) || shadowOf(animals).wasResourcePlayed(R.raw.animal1));
-		Harness.await("the wait loop", () -> Harness.animation(activity) == 65);
+		Harness.awaitWaitLoop(activity);
 		assertEquals(54, (int) Harness.FINISHED.get(0));
 		assertTrue(Harness.FINISHED.toString(), Harness.FINISHED.get(1) == 55 || Harness.FINISHED.get(1) == 56);
 	}

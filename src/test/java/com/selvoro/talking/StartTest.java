@@ -25,7 +25,7 @@ public class StartTest {
 		assertEquals(R.drawable.background1, Shadows.shadowOf(((BitmapDrawable) background.getDrawable()).getBitmap())
 				.getCreatedFromResId());
 
-		Harness.await("the wait loop", () -> Harness.animation(activity) == 65);
+		Harness.awaitWaitLoop(activity);
 		List<Integer> finished = Harness.FINISHED;
 		assertEquals(finished.toString(), 2, finished.size());
 		assertEquals(67, (int) finished.get(0));

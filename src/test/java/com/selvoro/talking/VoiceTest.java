@@ -24,7 +24,7 @@ public class VoiceTest {
 
 	private static MainActivity waiting() {
 		MainActivity activity = Harness.launch().get();
-		Harness.await("the wait loop", () -> Harness.animation(activity) == 65);
+		Harness.awaitWaitLoop(activity);
 		return activity;
 	}
 
