@@ -91,14 +91,16 @@ public class MagicDanceTest {
 		assertEquals(R.raw.dance1, shadowOf(player).getSourceResId());
 		assertTrue(player.isPlaying());
 
-		// Up to just before the track's end, then to the end while a move has just begun.
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Harness.TRACK_MS - 1));
+		// Halfway through, the track plays on and the next move is dance 1's; then past the end
+		// while that move runs. Frame passes move the clock on a little by themselves, so the
+		// checks keep well clear of the track's exact end.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Harness.TRACK_MS / 2));
 		assertTrue(player.isPlaying());
 		int moved = Harness.FINISHED.size();
 		Harness.await("a next move", () -> Harness.FINISHED.size() > moved);
 		int last = Harness.animation(activity);
 		assertTrue(moves.contains(last));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Harness.TRACK_MS));
 		assertFalse(player.isPlaying());
 		assertEquals(last, Harness.animation(activity));
 		Harness.awaitWaitLoop(activity);

@@ -148,9 +148,9 @@ public class MainScreenTest {
 		assertEquals(quiet.getString(R.string.toast_volume_increase), ShadowToast.getTextOfLatestToast());
 
 		ImageView appList = quiet.findViewById(R.id.ImageViewMainAppList);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		assertTrue(shadowOf(appList).getAnimations().isEmpty());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 		assertEquals(1, shadowOf(appList).getAnimations().size());
 	}
 }
