@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.SoundPool;
 import android.view.OrientationEventListener;
 
-import com.selvoro.marketing.VideoAd;
 import com.selvoro.particleengine.Voice;
 import com.selvoro.talking.Harness;
-import com.selvoro.talking.MainActivity;
 import com.selvoro.talking.a3headeddragon.R;
 
 import java.util.Arrays;
@@ -35,11 +33,7 @@ public class ParticleTest {
 
 	@Before
 	public void open() {
-		ActivityController<MainActivity> main = Harness.launch();
-		main.get().findViewById(R.id.ImageViewNavigationMain6).performClick();
-		main.pause().stop();
-		Harness.follow(VideoAd.class);
-		controller = Harness.follow(ParticleActivity.class);
+		controller = Harness.open(R.id.ImageViewNavigationMain6, ParticleActivity.class);
 		activity = controller.get();
 		flames = Harness.field(activity, "flameParticleSystem");
 		pool = shadowOf((SoundPool) Harness.field(SoundEngine.sharedEngine(), "pool"));

@@ -29,13 +29,9 @@ public class CatalogTest {
 
 	private ActivityController<MainActivity> main;
 
-	/** Stops this test's animation timers, which would otherwise run on into later tests. */
 	@After
 	public void quiet() {
-		if (main != null) {
-			main.get().finish();
-			main.pause();
-		}
+		Harness.quiet(main);
 	}
 
 	private ActivityController<MainActivity> waiting() {

@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.selvoro.marketing.VideoAd;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,6 +81,25 @@ public final class Harness {
 			}
 		});
 		return controller.start().postCreate(null).resume().visible();
+	}
+
+	/** Opens a screen from the main screen's navigation bar, through VideoAd where the app goes through it. */
+	public static <T extends Activity> ActivityController<T> open(int button, Class<T> screen) {
+		ActivityController<MainActivity> main = launch();
+		main.get().findViewById(button).performClick();
+		main.pause().stop();
+		if (screen != CatalogActivity.class) {
+			follow(VideoAd.class);
+		}
+		return follow(screen);
+	}
+
+	/** Stops a launch's animation timers, which would otherwise run on into later tests. */
+	public static void quiet(ActivityController<MainActivity> main) {
+		if (main != null) {
+			main.get().finish();
+			main.pause();
+		}
 	}
 
 	/** Starts the activity that the app asked for last, as the host would. */

@@ -26,13 +26,7 @@ public class NavigationTest {
 
 	/** Opens a screen from the main screen's navigation bar and clicks each of its own buttons. */
 	private static List<String> reached(int button, Class<? extends Activity> screen) {
-		ActivityController<MainActivity> main = Harness.launch();
-		main.get().findViewById(button).performClick();
-		main.pause().stop();
-		if (screen != CatalogActivity.class) {
-			Harness.follow(VideoAd.class);
-		}
-		ActivityController<? extends Activity> controller = Harness.follow(screen);
+		ActivityController<? extends Activity> controller = Harness.open(button, screen);
 		List<String> reached = new ArrayList<String>();
 		for (int i = 1; i <= 7; i++) {
 			Activity activity = controller.get();

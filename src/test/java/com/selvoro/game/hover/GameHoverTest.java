@@ -8,9 +8,7 @@ import android.media.SoundPool;
 import android.view.View;
 import android.widget.TextView;
 
-import com.selvoro.marketing.VideoAd;
 import com.selvoro.talking.Harness;
-import com.selvoro.talking.MainActivity;
 import com.selvoro.talking.a3headeddragon.R;
 
 import org.junit.After;
@@ -27,11 +25,7 @@ public class GameHoverTest {
 
 	@Before
 	public void open() {
-		ActivityController<MainActivity> main = Harness.launch();
-		main.get().findViewById(R.id.ImageViewNavigationMain4).performClick();
-		main.pause().stop();
-		Harness.follow(VideoAd.class);
-		controller = Harness.follow(GameHoverActivity.class);
+		controller = Harness.open(R.id.ImageViewNavigationMain4, GameHoverActivity.class);
 		activity = controller.get();
 	}
 
