@@ -15,7 +15,7 @@ public class Voice {
 	public static final int CHANNEL_CONFIGURATION = AudioFormat.CHANNEL_CONFIGURATION_MONO;
 	public static final int AUDIO_ENCODING = AudioFormat.ENCODING_PCM_16BIT;
 
-	protected boolean isListening = false;
+	protected volatile boolean isListening = false;
 	private OnVoiceListener onVoiceListener;
 	private Handler handler = new Handler();
 	
@@ -26,13 +26,15 @@ public class Voice {
 	private Timer[] timer = new Timer[1];
 
 	public void listen() {
+		if (timer[0] != null) {
+			timer[0].cancel();
+		}
+		isListening = true;
 		timer[0] = new Timer();
 		timer[0].schedule(new TimerTask() {
 			
 			@Override
 			public void run() {
-				isListening = true;
-				
 				int bufferSize = AudioRecord.getMinBufferSize(AUDIO_FREQUENCY_IN,
 						CHANNEL_CONFIGURATION, AUDIO_ENCODING);
 
@@ -73,6 +75,7 @@ public class Voice {
 	}
 
 	public void release() {
+		stop();
 		for (Timer timers : timer) {
 			if (timers != null) {
 				timers.cancel();

@@ -13,6 +13,7 @@ import com.selvoro.talking.a3headeddragon.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -240,9 +241,9 @@ public class FrameAnimation {
 								sort = 1;
 							}
 							
-							try {
-								imageView.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open(
-										path + File.separator + animation + File.separator + animationPool.get(sort).get(framePosition)), null, bitmapFactoryOptions));
+							try (InputStream stream = context.getAssets().open(
+									path + File.separator + animation + File.separator + animationPool.get(sort).get(framePosition))) {
+								imageView.setImageBitmap(BitmapFactory.decodeStream(stream, null, bitmapFactoryOptions));
 							} catch (IOException e) { }
 							
 							final int currentFrame = framePosition;

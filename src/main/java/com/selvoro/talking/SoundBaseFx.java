@@ -63,7 +63,8 @@ public class SoundBaseFx extends android.media.SoundPool {
 	public void play(int streamType, int streamPosition, boolean autoStop) {
 		// Only RANDOM or a valid index plays. An empty list plays nothing, which also keeps
 		// nextInt(0) from being called. The type must be a valid list index.
-		if (streamPosition >= RANDOM && streamPosition < soundFiles.get(streamType).size()) {
+		if (streamPosition >= RANDOM && streamPosition < soundFiles.get(streamType).size()
+				&& !soundFiles.get(streamType).isEmpty()) {
 			// random sound of defined stream type
 			if (streamPosition == RANDOM) {
 				streamPosition = new Random().nextInt(soundFiles.get(streamType).size());

@@ -104,6 +104,12 @@ public class ParticleTest {
 		touch(R.id.ViewParticleTouch2);
 		touch(R.id.ViewParticleTouch3);
 		Harness.pause(4000);
-		assertFalse(((Voice) Harness.field(activity, "voice")).isListening());
+		Voice voice = Harness.field(activity, "voice");
+		assertFalse(voice.isListening());
+
+		voice.listen();
+		voice.stop();
+		Harness.pause(500);
+		assertFalse("a stop within the listen's first 200 ms", voice.isListening());
 	}
 }

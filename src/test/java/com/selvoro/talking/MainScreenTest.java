@@ -27,11 +27,13 @@ import com.selvoro.talking.a3headeddragon.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.res.android.Registries;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +69,17 @@ public class MainScreenTest {
 		Harness.awaitWaitLoop(activity);
 		assertEquals(54, (int) Harness.FINISHED.get(0));
 		assertTrue(Harness.FINISHED.toString(), Harness.FINISHED.get(1) == 55 || Harness.FINISHED.get(1) == 56);
+
+		int open = openAssets();
+		Harness.pause(1000);
+		assertTrue("frames leave asset streams open: " + open + " then " + openAssets(), openAssets() <= open);
+
+		SoundBaseFx unnamed = new SoundBaseFx(activity, 1, AudioManager.STREAM_MUSIC, 100, new String[] {"no_such_sound"});
+		unnamed.play(SoundBaseFx.TYPE_BASE, SoundBaseFx.RANDOM, false);
+	}
+
+	private static int openAssets() {
+		return ((Map<?, ?>) Harness.field(Registries.NATIVE_ASSET_REGISTRY, "nativeObjToIdMap")).size();
 	}
 
 	@Test

@@ -124,6 +124,7 @@ public class GameHoverActivity extends Activity implements View.OnClickListener,
         for (GameHoverField gField : gameHoverField) {
             gField.destroy ();
         }
+        sound.release ();
         ad.destroy (false);
 	}
 
