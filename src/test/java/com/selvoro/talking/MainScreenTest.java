@@ -72,7 +72,8 @@ public class MainScreenTest {
 
 		int open = openAssets();
 		Harness.pause(1000);
-		assertTrue("frames leave asset streams open: " + open + " then " + openAssets(), openAssets() <= open);
+		int stillOpen = openAssets();
+		assertTrue("frames leave asset streams open: " + open + " then " + stillOpen, stillOpen <= open);
 
 		SoundBaseFx unnamed = new SoundBaseFx(activity, 1, AudioManager.STREAM_MUSIC, 100, new String[] {"no_such_sound"});
 		unnamed.play(SoundBaseFx.TYPE_BASE, SoundBaseFx.RANDOM, false);
