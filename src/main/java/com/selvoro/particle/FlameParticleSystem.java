@@ -230,13 +230,13 @@ public class FlameParticleSystem extends CCQuadParticleSystem {
 	}
 
 	/**
-	 * Same as node_2, typed as CCNode for callers that only add it to a scene.
+	 * Same as create, typed as CCNode for callers that only add it to a scene.
 	 */
 	public static CCNode node() {
-		return node_2();
+		return create();
 	}
 
-	public static FlameParticleSystem node_2() {
+	public static FlameParticleSystem create() {
 		// The float limit is truncated to int for the pool size, so 59.9 becomes 59.
 		return new FlameParticleSystem((int)Particles.maxParticles);
 	}

@@ -45,7 +45,7 @@ public class ParticleActivity extends Activity implements View.OnTouchListener, 
 	public static float density, heightObject;
 	private final int items = 3;
 	private CCGLSurfaceView gLSurfaceView;
-	private CCScene scene = CCScene.node_2();
+	private CCScene scene = CCScene.node();
 	private FlameParticleSystem[] flameParticleSystem = new FlameParticleSystem[items];
 	/**
 	 * Indexed like flameParticleSystem, and holds STATUS_STOP or STATUS_RUNNING.
@@ -161,7 +161,7 @@ public class ParticleActivity extends Activity implements View.OnTouchListener, 
 		
 		float distanceX = distance;
 		for(int i = 0; i < items; i++) {
-			flameParticleSystem[i] = FlameParticleSystem.node_2();
+			flameParticleSystem[i] = FlameParticleSystem.create();
 			flameParticleSystem[i].setPosition(distanceX, height);
 			// Starts unlit. The system is not auto-removed on stop, so resetSystem can relight the
 			// same node.
