@@ -20,7 +20,10 @@ import com.selvoro.marketing.TubeOverviewActivity;
 import com.selvoro.marketing.VideoAd;
 import com.selvoro.particleengine.BackgroundLayer;
 import com.selvoro.particleengine.Voice;
+import com.selvoro.talking.Animations;
+import com.selvoro.talking.Background;
 import com.selvoro.talking.CatalogActivity;
+import com.selvoro.talking.Garderobe;
 import com.selvoro.talking.MainActivity;
 import com.selvoro.talking.Navigation;
 import com.selvoro.talking.a3headeddragon.R;
@@ -151,7 +154,7 @@ public class ParticleActivity extends Activity implements View.OnTouchListener, 
 		
 		String imageBackground = "particle/background.jpg";
 		if(Device.isTablet(this)) imageBackground = "particle/background_tablet.jpg";
-		scene.addChild(new BackgroundLayer(ccColor4B.ccc4(0, 0, 0, 0), imageBackground, 1));
+		scene.addChild(new BackgroundLayer(ccColor4B.ccc4(0, 0, 0, 0), imageBackground, BackgroundLayer.TYPE_CENTER_CROP));
 
 		// Flames sit on the vertical middle, spaced evenly. A width of 480 gives a distance of 120
 		// and x = 120, 240, 360.
@@ -310,11 +313,11 @@ public class ParticleActivity extends Activity implements View.OnTouchListener, 
 		Intent intent;
 		switch(view.getId()) {
 		// Each case finishes this activity after starting the next one.
-		case R.id.ImageViewNavigationMain1: intent = new Intent(this, MainActivity.class); intent.putExtra("Animation", 999); startActivity(intent); finish(); break;
-		case R.id.ImageViewNavigationMain2: intent = new Intent(this, MainActivity.class); intent.putExtra("Animation", 67); startActivity(intent); finish(); break;
-		case R.id.ImageViewNavigationMain3: intent = new Intent(this, CatalogActivity.class); intent.putExtra("Category", "thumb"); startActivity(intent); finish(); break;
+		case R.id.ImageViewNavigationMain1: intent = new Intent(this, MainActivity.class); intent.putExtra(Animations.EXTRA_ANIMATION, Animations.ANIMATION_DANCE); startActivity(intent); finish(); break;
+		case R.id.ImageViewNavigationMain2: intent = new Intent(this, MainActivity.class); intent.putExtra(Animations.EXTRA_ANIMATION, Animations.ANIMATION_MAGIC); startActivity(intent); finish(); break;
+		case R.id.ImageViewNavigationMain3: intent = new Intent(this, CatalogActivity.class); intent.putExtra(CatalogActivity.EXTRA_CATEGORY, Garderobe.CATEGORY_CLOTHING); startActivity(intent); finish(); break;
 		case R.id.ImageViewNavigationMain4: startActivity(new Intent(this, GameHoverActivity.class)); finish(); break;
-		case R.id.ImageViewNavigationMain5: intent  = new Intent(this, CatalogActivity.class); intent.putExtra("Category", "thumb_bg"); startActivity(intent); finish(); break;
+		case R.id.ImageViewNavigationMain5: intent  = new Intent(this, CatalogActivity.class); intent.putExtra(CatalogActivity.EXTRA_CATEGORY, Background.CATEGORY_BACKGROUND); startActivity(intent); finish(); break;
 		case R.id.ImageViewNavigationMain7: intent = new Intent(this, VideoAd.class); intent.putExtra("ExtraActivityTarget", TubeOverviewActivity.class.getName()); startActivity(intent); finish(); break;
 		}
 	}

@@ -112,7 +112,7 @@ public class CatalogActivity extends Activity implements AdapterView.OnItemClick
 				intent.putExtra(CatalogActivity.EXTRA_CATEGORY, category);
 			}
 			else if (category.startsWith(Garderobe.CATEGORY_CLOTHING)) {
-				intent.putExtra("Animation", Animations.ANIMATION_GARDEROBE_POOL[
+				intent.putExtra(Animations.EXTRA_ANIMATION, Animations.ANIMATION_GARDEROBE_POOL[
 				                         Garderobe.getItemId(Garderobe.CATEGORY_CLOTHING, category)]);
 			}
 			
@@ -141,14 +141,14 @@ public class CatalogActivity extends Activity implements AdapterView.OnItemClick
 		switch (v.getId()) {
 			case R.id.ImageViewNavigationMain1:
 				intent = new Intent(this, MainActivity.class);
-				intent.putExtra("Animation", 999);
+				intent.putExtra(Animations.EXTRA_ANIMATION, Animations.ANIMATION_DANCE);
 				startActivity(intent);
 				finish();
 				break;
 				
 			case R.id.ImageViewNavigationMain2:
 				intent = new Intent(this, MainActivity.class);
-				intent.putExtra("Animation", 67);
+				intent.putExtra(Animations.EXTRA_ANIMATION, Animations.ANIMATION_MAGIC);
 				startActivity(intent);
 				finish();
 				break;		

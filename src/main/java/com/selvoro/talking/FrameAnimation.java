@@ -279,7 +279,7 @@ public class FrameAnimation {
 					}
 				});
 			}
-		}, 0, 100);
+		}, 0, Animations.ANIMATION_INTERVAL);
 	}
 
 	/**

@@ -66,7 +66,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 			// Each touch view's tag must hold an integer string naming the sequence to play; any
 			// other tag throws when parsed.
 			playAnimation(Integer.valueOf(v.getTag().toString()),
-					1, false);
+					FrameAnimation.ONE_TIME, false);
 		}
 		// Consuming every event keeps the whole gesture on this view, so one touch plays only
 		// once, on ACTION_DOWN.
@@ -99,14 +99,14 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 			case R.id.ImageViewNavigationMain1:
 				navigation.setCategory(Navigation.DANCE);
 				setDance = true;
-				dance.setValue(0);
+				dance.setValue(Dance.DANCE1);
 				break;
 			case R.id.ImageViewNavigationMain2:
-				playAnimation(67, 1, false);
+				playAnimation(Animations.ANIMATION_MAGIC, FrameAnimation.ONE_TIME, false);
 				break;
 			case R.id.ImageViewNavigationMain3:
 				Intent intentCategoryClothing = new Intent(this, CatalogActivity.class);
-				intentCategoryClothing.putExtra("Category", "thumb");
+				intentCategoryClothing.putExtra(CatalogActivity.EXTRA_CATEGORY, Garderobe.CATEGORY_CLOTHING);
 				startActivity(intentCategoryClothing);
 				break;
 			case R.id.ImageViewNavigationMain4:
@@ -116,7 +116,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 				break;
 			case R.id.ImageViewNavigationMain5:
 				Intent intentCategoryWallpaper = new Intent(this, CatalogActivity.class);
-				intentCategoryWallpaper.putExtra("Category", "thumb_bg");
+				intentCategoryWallpaper.putExtra(CatalogActivity.EXTRA_CATEGORY, Background.CATEGORY_BACKGROUND);
 				startActivity(intentCategoryWallpaper);
 				break;
 			case R.id.ImageViewNavigationMain6:
@@ -135,31 +135,31 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 				break;
 			case R.id.ImageViewNavigationDance2:
 				setDance = true;
-				dance.setValue(0);
+				dance.setValue(Dance.DANCE1);
 				break;
 			case R.id.ImageViewNavigationDance3:
 				setDance = true;
-				dance.setValue(1);
+				dance.setValue(Dance.DANCE2);
 				break;
 			case R.id.ImageViewNavigationDance4:
 				setDance = true;
-				dance.setValue(2);
+				dance.setValue(Dance.DANCE3);
 				break;
 			case R.id.ImageViewNavigationDance5:
 				setDance = true;
-				dance.setValue(3);
+				dance.setValue(Dance.DANCE4);
 				break;
 			case R.id.ImageViewNavigationDance6:
 				setDance = true;
-				dance.setValue(4);
+				dance.setValue(Dance.DANCE5);
 				break;
 			case R.id.ImageViewNavigationDance7:
 				setDance = true;
-				dance.setValue(5);
+				dance.setValue(Dance.DANCE6);
 				break;
 			case R.id.ImageViewNavigationDance8:
 				setDance = true;
-				dance.setValue(6);
+				dance.setValue(Dance.DANCE7);
 				break;
 			}
 
@@ -167,7 +167,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 			// the newly chosen dance's track.
 			if (setDance) {
 				dance.setMusicPlaying(false);
-				playAnimation(dance.getSequence().getAnimation(), 1, false);
+				playAnimation(dance.getSequence().getAnimation(), FrameAnimation.ONE_TIME, false);
 			}
 
 		}
@@ -218,28 +218,28 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 				if (dance.isDanceAnimation(sequence)) {
 					if (dance.isMusicPlaying()) {
 						dance.getSequence().incremental();
-						playAnimation(dance.getSequence().getAnimation(), 1, false);
+						playAnimation(dance.getSequence().getAnimation(), FrameAnimation.ONE_TIME, false);
 					} else {
-						playAnimation(65, -1, false);
+						playAnimation(Animations.ANIMATION_WAIT, FrameAnimation.LOOP, false);
 					}
-				} else if (sequence == 54) {
+				} else if (sequence == Animations.ANIMATION_ANIMAL_VOICE) {
 					playAnimation(
 							Animations.ANIMATION_ANIMAL_VOICE_POOL[new Random().nextInt(Animations.ANIMATION_ANIMAL_VOICE_POOL.length)],
-							1, false);
-				} else if (sequence == 67) {
+							FrameAnimation.ONE_TIME, false);
+				} else if (sequence == Animations.ANIMATION_MAGIC) {
 					playAnimation(
-							Animations.ANIMATION_MAGIC_POOL[new Random().nextInt(Animations.ANIMATION_MAGIC_POOL.length)], 1, false);
+							Animations.ANIMATION_MAGIC_POOL[new Random().nextInt(Animations.ANIMATION_MAGIC_POOL.length)], FrameAnimation.ONE_TIME, false);
 				} else if (garderobe.isGarderobeAnimation(sequence)) {
-					playAnimation(53, 1, false);
+					playAnimation(Animations.ANIMATION_GARDEROBE_ANGRY, FrameAnimation.ONE_TIME, false);
 				}  else {
-					playAnimation(65, -1, false);
+					playAnimation(Animations.ANIMATION_WAIT, FrameAnimation.LOOP, false);
 				}
 			}
 		});
 		frameAnimation.loadResource();
 
 		// prepare sounds
-		soundPool = new SoundPool(this, 68, AudioManager.STREAM_MUSIC, 3, 100);
+		soundPool = new SoundPool(this, Animations.ANIMATION_COUNT, AudioManager.STREAM_MUSIC, 3, 100);
 		// One stream, with two sample lists: index 0 (TYPE_BASE) uses bare numbered names, index 1
 		// (TYPE_FX) uses animal0, animal1 and so on.
 		soundAnimal = new SoundBaseFx(this, 1, AudioManager.STREAM_MUSIC, 100, new String[] {"", "animal"});
@@ -257,19 +257,19 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 
 			@Override
 			public void OnRecordStart() {
-				playAnimation(66, -1, false);
+				playAnimation(Animations.ANIMATION_LISTEN, FrameAnimation.LOOP, false);
 			}
 
 			@Override
 			public void OnRecordStop() {
 				// Passing a talk sequence makes playAnimation swap in a random talk sequence and
 				// play back the last recorded voice.
-				playAnimation(Animations.ANIMATION_TALK[0], -1, false);
+				playAnimation(Animations.ANIMATION_TALK[0], FrameAnimation.LOOP, false);
 			}
 
 			@Override
 			public void OnPlayStop(int sequence) {
-				playAnimation(65, -1, false);
+				playAnimation(Animations.ANIMATION_WAIT, FrameAnimation.LOOP, false);
 			}
 
 			@Override
@@ -403,23 +403,23 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		super.onNewIntent(intent);
 
 		// set selected category picture
-		if (intent.getStringExtra("Category") != null) {
-			background.setImage(Garderobe.getItemId("thumb_bg", intent.getStringExtra("Category")));
+		if (intent.getStringExtra(CatalogActivity.EXTRA_CATEGORY) != null) {
+			background.setImage(Garderobe.getItemId(Background.CATEGORY_BACKGROUND, intent.getStringExtra(CatalogActivity.EXTRA_CATEGORY)));
 		}
 
 		// play
-		int animation = intent.getIntExtra("Animation", -1);
+		int animation = intent.getIntExtra(Animations.EXTRA_ANIMATION, Animations.NO_ANIMATION);
 		// The Animation extra picks what plays. Missing (-1) plays 67, 999 enters dance mode with
 		// the first dance, and any other value is played as it is.
-		if (animation == -1) {
-			playAnimation(67, 1, false);
-		} else if (animation == 999) {
+		if (animation == Animations.NO_ANIMATION) {
+			playAnimation(Animations.ANIMATION_START, FrameAnimation.ONE_TIME, false);
+		} else if (animation == Animations.ANIMATION_DANCE) {
 			navigation.setCategory(Navigation.DANCE);
-			dance.setValue(0);
+			dance.setValue(Dance.DANCE1);
 			dance.setMusicPlaying(false);
-			playAnimation(dance.getSequence().getAnimation(), 1, false);
+			playAnimation(dance.getSequence().getAnimation(), FrameAnimation.ONE_TIME, false);
 		} else{
-			playAnimation(animation, 1, false);
+			playAnimation(animation, FrameAnimation.ONE_TIME, false);
 		}
 	}
 
@@ -433,8 +433,8 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		vibration.readPreferences();
 
 		// resume frame animation
-		if (frameAnimation.currentAnimation() == -1) {
-			playAnimation(67, 1, false);
+		if (frameAnimation.currentAnimation() == Animations.NO_ANIMATION) {
+			playAnimation(Animations.ANIMATION_START, FrameAnimation.ONE_TIME, false);
 		}
 
 		ad.resume();
@@ -448,7 +448,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		// stop actions
 		voice.stop();
 		vibration.stop();
-		stopSounds(-1);
+		stopSounds(Animations.NO_ANIMATION);
 		frameAnimation.stop();
 
 		ad.pause();
@@ -572,9 +572,9 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		stopAnimation(sequence);
 
 		// listen for voice
-		if (sequence == 65) {
+		if (sequence == Animations.ANIMATION_WAIT) {
 			voice.listen(false);
-		} else if(sequence == 66) {
+		} else if(sequence == Animations.ANIMATION_LISTEN) {
 
 		} else if (sequence == Animations.ANIMATION_TALK[0] || sequence == Animations.ANIMATION_TALK[1] 
 				|| sequence == Animations.ANIMATION_TALK[2]) {
@@ -598,7 +598,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 				mediaPlayer.setOnCompletionListener(this);
 
 			}
-		} else if (sequence == 54) {
+		} else if (sequence == Animations.ANIMATION_ANIMAL_VOICE) {
 			// Plays a random sample from the animal (TYPE_FX) list.
 			soundAnimal.play(SoundBaseFx.TYPE_FX, SoundBaseFx.RANDOM, false);
 		}
@@ -613,7 +613,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 	private void stopAnimation(int sequence) {
 		// The voice keeps running for the record sequence 66 and the talk sequences, so recording
 		// and playback are not cut off by their own animation.
-		if (sequence != 66 && sequence != Animations.ANIMATION_TALK[0] && sequence != Animations.ANIMATION_TALK[1]
+		if (sequence != Animations.ANIMATION_LISTEN && sequence != Animations.ANIMATION_TALK[0] && sequence != Animations.ANIMATION_TALK[1]
 				&& sequence != Animations.ANIMATION_TALK[2]) {
 			voice.stop();
 		}

@@ -13,8 +13,10 @@ import com.selvoro.marketing.Ad;
 import com.selvoro.marketing.TubeOverviewActivity;
 import com.selvoro.marketing.VideoAd;
 import com.selvoro.particle.ParticleActivity;
+import com.selvoro.talking.Animations;
 import com.selvoro.talking.CatalogActivity;
 import com.selvoro.talking.FrameAnimation;
+import com.selvoro.talking.Garderobe;
 import com.selvoro.talking.MainActivity;
 import com.selvoro.talking.Navigation;
 import com.selvoro.talking.SoundBaseFx;
@@ -138,9 +140,9 @@ public class GameHoverActivity extends Activity implements View.OnClickListener,
         }
 		imageViewAnimation.setVisibility (View.VISIBLE);
 		// Uses id animationDoing, which onAnimationFinish matches to hide the view again.
-		frameAnimation.play (animationDoing, 1);
+		frameAnimation.play (animationDoing, FrameAnimation.ONE_TIME);
 		// Index 1 matches "doing" in the name array passed to SoundBaseFx in onCreate.
-		sound.play (1, 0, false);
+		sound.play (SoundBaseFx.TYPE_FX, 0, false);
 		highscore.reset ();
 	}
 
@@ -151,25 +153,25 @@ public class GameHoverActivity extends Activity implements View.OnClickListener,
         switch (view.getId()) {
             case R.id.ImageViewNavigationMain1:
                 Intent intentDance = new Intent(this, MainActivity.class);
-                intentDance.putExtra("Animation", 999);
+                intentDance.putExtra(Animations.EXTRA_ANIMATION, Animations.ANIMATION_DANCE);
                 startActivity(intentDance);
                 finish();
             break;
             case R.id.ImageViewNavigationMain2:
                 Intent intentMagic = new Intent(this, MainActivity.class);
-                intentMagic.putExtra("Animation", 67);
+                intentMagic.putExtra(Animations.EXTRA_ANIMATION, Animations.ANIMATION_MAGIC);
                 startActivity(intentMagic);
                 finish();
             break;
             case R.id.ImageViewNavigationMain3:
                 Intent intentCategoryClothing = new Intent(this, CatalogActivity.class);
-                intentCategoryClothing.putExtra("Category", "thumb");
+                intentCategoryClothing.putExtra(CatalogActivity.EXTRA_CATEGORY, Garderobe.CATEGORY_CLOTHING);
                 startActivity(intentCategoryClothing);
                 finish();
             break;
             case R.id.ImageViewNavigationMain5:
                 Intent intentCategoryWallpaper = new Intent(this, CatalogActivity.class);
-                intentCategoryWallpaper.putExtra("Category", "thumb_bg");
+                intentCategoryWallpaper.putExtra(CatalogActivity.EXTRA_CATEGORY, com.selvoro.talking.Background.CATEGORY_BACKGROUND);
                 startActivity(intentCategoryWallpaper);
                 finish();
                 break;

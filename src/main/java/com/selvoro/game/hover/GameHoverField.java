@@ -154,7 +154,7 @@ public class GameHoverField implements View.OnTouchListener {
             // The loop sound starts on the first touch and runs until stop or a lost game.
             if (!isPlayingSound) {
                 isPlayingSound = !isPlayingSound;
-                sound.play(0, 0, true);
+                sound.play(SoundBaseFx.TYPE_BASE, 0, true);
             }
 		}
 		return false;
