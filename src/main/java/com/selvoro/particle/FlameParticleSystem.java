@@ -81,7 +81,7 @@ public class FlameParticleSystem extends CCQuadParticleSystem {
 	
 	//speed of particles 
     private static final float SPEED = 500.f;                                          
-    private static final float SPEED_VARIANCE = 000.0f;
+    private static final float SPEED_VARIANCE = 0.0f;
     
 	//radial acceleration
 	private static final float RADIAL_ACCELERATION = 10.0f;

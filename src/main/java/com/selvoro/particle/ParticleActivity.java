@@ -70,7 +70,7 @@ public class ParticleActivity extends Activity implements View.OnTouchListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.particle);
         
-        this.density = getResources().getDisplayMetrics().density;
+        density = getResources().getDisplayMetrics().density;
  
         findViewById(R.id.ViewParticleTouch1).setOnTouchListener(this);
         findViewById(R.id.ViewParticleTouch2).setOnTouchListener(this);

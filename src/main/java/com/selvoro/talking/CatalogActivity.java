@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Catalog.
  */
-public class CatalogActivity extends Activity implements AdapterView.OnItemClickListener, android.view.View.OnClickListener {
+public class CatalogActivity extends Activity implements AdapterView.OnItemClickListener, View.OnClickListener {
 
 	/** Extra category. */
 	public static final String EXTRA_CATEGORY = "Category";
@@ -193,7 +193,6 @@ public class CatalogActivity extends Activity implements AdapterView.OnItemClick
 		
 		public ImageAdapter(Context context) {
 			this.context = context;
-			imagePool.clear();
 			
 			for (int i = 1; i < 999; i++) {
 				String identifierRaw = category + "_" + i;

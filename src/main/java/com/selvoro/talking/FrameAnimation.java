@@ -73,8 +73,6 @@ public class FrameAnimation {
 	 * @param path Animations path
 	 */
 	public FrameAnimation(Activity activity , ImageView imageView, String path) {
-		this.path = "";
-		
 		this.activity = activity;
 		this.imageView = imageView;
 		this.path = MAIN_FOLDER + File.separator + path;
@@ -246,10 +244,8 @@ public class FrameAnimation {
 								imageView.setImageBitmap(BitmapFactory.decodeStream(stream, null, bitmapFactoryOptions));
 							} catch (IOException e) { }
 							
-							final int currentFrame = framePosition;
-							
 							if (!activity.isFinishing() && onFrameAnimationListener != null) {
-								onFrameAnimationListener.onSlide(currentFrame);
+								onFrameAnimationListener.onSlide(framePosition);
 							}
 							
 							if (++framePosition >= sizeAnimation) {

@@ -290,7 +290,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 			int resId = getResources().getIdentifier("ViewMainTouch" + i,
 					"id", getPackageName());
 			if (resId != 0) {
-				View v = (View) findViewById(resId);
+				View v = findViewById(resId);
 				v.setOnTouchListener(this);
 			} else {
 				break;
@@ -310,7 +310,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 						"ImageViewNavigation" + string + i, "id",
 						getPackageName());
 				if (resId != 0) {
-					View v = (View) findViewById(resId);
+					View v = findViewById(resId);
 					v.setOnClickListener(this);
 				} else {
 					break;

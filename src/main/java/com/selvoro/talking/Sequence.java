@@ -166,7 +166,7 @@ public class Sequence {
 	// get animation on raw position or end (-1)
 	int getAnimation() {
 		if (counter < pool.size()) {
-			return Integer.valueOf(pool.get(counter));
+			return pool.get(counter);
 		} else {
 			return -1;
 		}

@@ -71,7 +71,7 @@ public class SoundBaseFx extends android.media.SoundPool {
 			}
 
 			// start sound (loops endlessly when autoStop is set)
-			int id = play(soundFiles.get(streamType).get(streamPosition), (float) 1.0, (float) 1.0, 1, !autoStop?0:RANDOM, (float) 1.0);
+			int id = play(soundFiles.get(streamType).get(streamPosition), 1.0f, 1.0f, 1, !autoStop?0:-1, 1.0f);
 			
 			// last base stream id
 			if (streamType == TYPE_BASE) {

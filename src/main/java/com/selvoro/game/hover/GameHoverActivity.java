@@ -84,7 +84,7 @@ public class GameHoverActivity extends Activity implements View.OnClickListener,
     @Override
     protected void onStart() {
         super.onStart();
-        ad.start (60L * 1L);
+        ad.start (60L);
     }
 
     @Override

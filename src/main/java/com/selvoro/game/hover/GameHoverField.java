@@ -153,7 +153,7 @@ public class GameHoverField implements View.OnTouchListener {
 			startTimer ();
             // The loop sound starts on the first touch and runs until stop or a lost game.
             if (!isPlayingSound) {
-                isPlayingSound = !isPlayingSound;
+                isPlayingSound = true;
                 sound.play(SoundBaseFx.TYPE_BASE, 0, true);
             }
 		}
