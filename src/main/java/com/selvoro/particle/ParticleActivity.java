@@ -110,14 +110,14 @@ public class ParticleActivity extends Activity implements View.OnTouchListener, 
         
         navigation = new Navigation(this);
         navigation.setCategory(0);
-        String parent[] = { "Main" };
-        for(String value : parent) {
+        String navs[] = { "Main" };
+        for(String nav : navs) {
 	        // Wires ImageViewNavigationMain1, 2 and onward, stopping at the first name without an
 	        // id, since getIdentifier returns 0 then.
 	        for(int i = 1; i < 99; i++) {
-	        	int rt = getResources().getIdentifier("ImageViewNavigation" + value + i, "id", getPackageName());
-	        	if(rt == 0) break;
-	        	findViewById(rt).setOnClickListener(this);
+	        	int id = getResources().getIdentifier("ImageViewNavigation" + nav + i, "id", getPackageName());
+	        	if(id == 0) break;
+	        	findViewById(id).setOnClickListener(this);
 	        }
         }
 

@@ -76,9 +76,9 @@ public class Voice {
 
 	public void release() {
 		stop();
-		for (Timer timers : timer) {
-			if (timers != null) {
-				timers.cancel();
+		for (Timer t : timer) {
+			if (t != null) {
+				t.cancel();
 			}
 		}
 	}

@@ -117,10 +117,10 @@ public class FrameAnimation {
 				}
 			});
 			
-			for (String animationLoop : stringList) {
+			for (String animationFolder : stringList) {
 				try {
 					imagePool.add(Arrays.asList(context.getAssets().
-							list(path + File.separator + animationLoop)));
+							list(path + File.separator + animationFolder)));
 					
 				} catch (IOException e) {}
 			}
@@ -205,24 +205,24 @@ public class FrameAnimation {
 		final int sizeAnimation = imagePool.get(animation).size();
 		
 		final ArrayList<ArrayList<String>> animationPool = new ArrayList<ArrayList<String>>();
-		final ArrayList<String> imagePoolAnimation1 = new ArrayList<String>(sizeAnimation);		
-		final ArrayList<String> imagePoolAnimation2 = new ArrayList<String>(sizeAnimation);
+		final ArrayList<String> imagePoolForward = new ArrayList<String>(sizeAnimation);		
+		final ArrayList<String> imagePoolReverse = new ArrayList<String>(sizeAnimation);
 
 		for (String image : imagePool.get(animation)) {
-			imagePoolAnimation1.add(image);
-			imagePoolAnimation2.add(image);
+			imagePoolForward.add(image);
+			imagePoolReverse.add(image);
 		}
 		
-		animationPool.add(imagePoolAnimation1);
-		Collections.reverse(imagePoolAnimation2);
-		animationPool.add(imagePoolAnimation2);
+		animationPool.add(imagePoolForward);
+		Collections.reverse(imagePoolReverse);
+		animationPool.add(imagePoolReverse);
 		
 		stop();
 		animationPlaying = animation;
 		
 		timer = new Timer();
 		timer.schedule(new TimerTask() {
-			private int sort = 0;
+			private int direction = 0;
 			private int framePosition = 0;
 			private int counter = 1;
 
@@ -236,11 +236,11 @@ public class FrameAnimation {
 						if (framePosition > -1) {
 							
 							if (repeats == REVERSE) {
-								sort = 1;
+								direction = 1;
 							}
 							
 							try (InputStream stream = context.getAssets().open(
-									path + File.separator + animation + File.separator + animationPool.get(sort).get(framePosition))) {
+									path + File.separator + animation + File.separator + animationPool.get(direction).get(framePosition))) {
 								imageView.setImageBitmap(BitmapFactory.decodeStream(stream, null, bitmapFactoryOptions));
 							} catch (IOException e) { }
 							
@@ -259,7 +259,7 @@ public class FrameAnimation {
 								else {
 									
 									if (repeats == PINGPONG) {
-										sort = sort == 0 ? 1 : 0;
+										direction = direction == 0 ? 1 : 0;
 										framePosition = 1;
 									}
 									else {

@@ -61,8 +61,8 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 
 	/* Touch view event */
 	@Override
-	public boolean onTouch(View v, MotionEvent MotionEvent) {
-		if (MotionEvent.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+	public boolean onTouch(View v, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			// Each touch view's tag must hold an integer string naming the sequence to play; any
 			// other tag throws when parsed.
 			playAnimation(Integer.valueOf(v.getTag().toString()),
@@ -110,9 +110,9 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 				startActivity(intentCategoryClothing);
 				break;
 			case R.id.ImageViewNavigationMain4:
-				Intent intent4 = new Intent(this, VideoAd.class);
-				intent4.putExtra("ExtraActivityTarget", GameHoverActivity.class.getName());
-				startActivity(intent4);
+				Intent intentGameHover = new Intent(this, VideoAd.class);
+				intentGameHover.putExtra("ExtraActivityTarget", GameHoverActivity.class.getName());
+				startActivity(intentGameHover);
 				break;
 			case R.id.ImageViewNavigationMain5:
 				Intent intentCategoryWallpaper = new Intent(this, CatalogActivity.class);
@@ -120,14 +120,14 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 				startActivity(intentCategoryWallpaper);
 				break;
 			case R.id.ImageViewNavigationMain6:
-				Intent intent6 = new Intent(this, VideoAd.class);
-				intent6.putExtra("ExtraActivityTarget", ParticleActivity.class.getName());
-				startActivity(intent6);
+				Intent intentParticle = new Intent(this, VideoAd.class);
+				intentParticle.putExtra("ExtraActivityTarget", ParticleActivity.class.getName());
+				startActivity(intentParticle);
 				break;
 			case R.id.ImageViewNavigationMain7:
-				Intent intent7 = new Intent(this, VideoAd.class);
-				intent7.putExtra("ExtraActivityTarget", TubeOverviewActivity.class.getName());
-				startActivity(intent7);
+				Intent intentTube = new Intent(this, VideoAd.class);
+				intentTube.putExtra("ExtraActivityTarget", TubeOverviewActivity.class.getName());
+				startActivity(intentTube);
 				break;
 
 			case R.id.ImageViewNavigationDance1:
@@ -217,7 +217,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 				// playAnimation also starts voice listening for it.
 				if (dance.isDanceAnimation(sequence)) {
 					if (dance.isMusicPlaying()) {
-						dance.getSequence().incremental();
+						dance.getSequence().increment();
 						playAnimation(dance.getSequence().getAnimation(), FrameAnimation.ONE_TIME, false);
 					} else {
 						playAnimation(Animations.ANIMATION_WAIT, FrameAnimation.LOOP, false);

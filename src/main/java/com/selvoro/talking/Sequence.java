@@ -153,7 +153,7 @@ public class Sequence {
 	}
 		
 	// count to next position in animation (nothing - end)
-	boolean incremental() {
+	boolean increment() {
 		// Returns false once the counter passes the end; the counter keeps growing after that.
 		counter++;
 		if (counter < pool.size()) {

@@ -137,7 +137,7 @@ public class MagicDanceTest {
 				List<Integer> pool = new ArrayList<Integer>();
 				for (int move = sequence.getAnimation(); move != -1; move = sequence.getAnimation()) {
 					pool.add(move);
-					sequence.incremental();
+					sequence.increment();
 					assertTrue("no end", pool.size() < 10000);
 				}
 				int round = pool.size() / 50;

@@ -23,8 +23,8 @@ public class Highscore {
 	 * The best score follows the current one upward at once, so the label never shows current
 	 * above best.
 	 */
-	void increaseHighscore (int high) {
-		currentHighscore += high;
+	void increaseHighscore (int points) {
+		currentHighscore += points;
 		if (currentHighscore > bestHighscore)
 			bestHighscore = currentHighscore;
 		setLayout ();
